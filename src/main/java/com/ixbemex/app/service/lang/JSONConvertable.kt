@@ -1,0 +1,8 @@
+package com.ixbemex.app.service.lang
+
+interface JSONConvertable {
+    /**
+     * Serializes the implementing object with the shared gson instance defined in JSONKt.
+     */
+    fun toJSON() = gson.toJson(this)
+}

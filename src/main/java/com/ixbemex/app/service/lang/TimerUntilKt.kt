@@ -1,0 +1,15 @@
+@file:JvmName("TimerUntilKt")
+
+package com.ixbemex.app.service.lang
+
+import android.app.Activity
+import java.util.Timer
+import java.util.TimerTask
+
+fun Activity.timerInterval(time:Long,callBack:()->Unit){
+    // The callback runs once after time milliseconds on the timer's background thread, not the UI
+    // thread.
+    Timer().schedule(object : TimerTask() {
+        override fun run() = callBack()
+    }, time)
+}

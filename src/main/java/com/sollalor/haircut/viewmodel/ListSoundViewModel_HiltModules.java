@@ -1,0 +1,40 @@
+package com.sollalor.haircut.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ListSoundViewModel_HiltModules {
+  private ListSoundViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalor.haircut.viewmodel.ListSoundViewModel")
+    public abstract ViewModel binds(ListSoundViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("rawtypes")
+    public static String provide() {
+      // Must match the StringKey on BindsModule.binds exactly, including the package.
+      return "com.sollalor.haircut.viewmodel.ListSoundViewModel";
+    }
+  }
+}
