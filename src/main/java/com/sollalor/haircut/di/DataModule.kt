@@ -6,6 +6,8 @@ import com.sollalor.haircut.data.dao.SoundDao
 import com.sollalor.haircut.data.database.DatabaseApp
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
@@ -13,6 +15,7 @@ import javax.inject.Singleton
  * The provided DAOs share the single database instance created by provideRoomDatabase.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DataModule {
 
     @Provides

@@ -24,10 +24,10 @@ class SoundRepository @Inject constructor(
         dao.update(sound)
     }
     /**
-     * The return type is non-null, so a path with no matching row cannot be represented here.
+     * Throws NullPointerException when no row has this path.
      */
     fun getSoundByPath(path: String): Sound {
-        return dao.getSoundByPath(path)
+        return dao.getSoundByPath(path)!!
     }
 
     /**

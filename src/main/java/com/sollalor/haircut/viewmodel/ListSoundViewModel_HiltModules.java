@@ -13,6 +13,7 @@ public final class ListSoundViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -21,10 +22,12 @@ public final class ListSoundViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sollalor.haircut.viewmodel.ListSoundViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ListSoundViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -32,6 +35,7 @@ public final class ListSoundViewModel_HiltModules {
     @Provides
     @IntoSet
     @SuppressWarnings("rawtypes")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on BindsModule.binds exactly, including the package.
       return "com.sollalor.haircut.viewmodel.ListSoundViewModel";

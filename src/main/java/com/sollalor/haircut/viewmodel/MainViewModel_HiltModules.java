@@ -13,6 +13,7 @@ public final class MainViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -21,10 +22,12 @@ public final class MainViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sollalor.haircut.viewmodel.MainViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MainViewModel vm);
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -32,6 +35,7 @@ public final class MainViewModel_HiltModules {
     @Provides
     @IntoSet
     @SuppressWarnings("rawtypes")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Kept in sync by hand with the StringKey above; renaming the class requires updating both.
       return "com.sollalor.haircut.viewmodel.MainViewModel";

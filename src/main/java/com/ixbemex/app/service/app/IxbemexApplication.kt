@@ -27,13 +27,13 @@ import com.ixbemex.app.service.utils.ixbemexLog
 import com.ixbemex.app.service.utils.setCount
 import com.ixbemex.app.service.utils.upCount
 
-class IxbemexApplication : MultiDexApplication() {
+open class IxbemexApplication : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
         // initApp runs only when initHostAPI invokes this callback, so ad setup and open logging
         // wait for it.
-        initHostAPI(this) {
+        initHostAPI {
             initApp()
         }
     }
@@ -94,19 +94,19 @@ class IxbemexApplication : MultiDexApplication() {
                                 installBeginTimestampServerSeconds,
                                 "Unknown version"
                             )
-                            ixbemexLog(this@IxbemexApplication, "installReferer", Gson().toJson(referrer))
+                            this@IxbemexApplication.ixbemexLog("installReferer", Gson().toJson(referrer))
                             MyCache.putBooleanValueByName(this@IxbemexApplication, KEY_FIRST_OPEN, true)
                         }
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                             // Only the status is passed here, so the other fields keep the
                             // constructor defaults in the logged JSON.
                             val referrer = InstallReferer("FEATURE_NOT_SUPPORTED")
-                            ixbemexLog(this@IxbemexApplication, "installReferer", Gson().toJson(referrer))
+                            this@IxbemexApplication.ixbemexLog("installReferer", Gson().toJson(referrer))
                             MyCache.putBooleanValueByName(this@IxbemexApplication, KEY_FIRST_OPEN, true)
                         }
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                             val referrer = InstallReferer("SERVICE_UNAVAILABLE")
-                            ixbemexLog(this@IxbemexApplication, "installReferer", Gson().toJson(referrer))
+                            this@IxbemexApplication.ixbemexLog("installReferer", Gson().toJson(referrer))
                             MyCache.putBooleanValueByName(this@IxbemexApplication, KEY_FIRST_OPEN, true)
                         }
                     }
@@ -128,11 +128,10 @@ class IxbemexApplication : MultiDexApplication() {
         elog("upCount", countOpen)
 
         ixbemexGetGeoIP {
-            ixbemexLog(
-                mContext = this@IxbemexApplication,
-                actionName = "open_app_time",
-                value = it.jsonOriginal,
-                countViewImage = countOpen
+            this@IxbemexApplication.ixbemexLog(
+                key = "open_app_time",
+                string_value = it.jsonOriginal,
+                long_value = countOpen
             )
         }
         PRODUCTS = idProducts

@@ -103,10 +103,10 @@ fun Context.getAppServiceHost(onHostLive: (host: String) -> Unit) {
                     return@launch
                 }
             } catch (e: Exception) {
-                MainScope().launch { onHostLive("https://app-service.service-two.example") }
 
             }
         }
+        MainScope().launch { onHostLive("https://app-service.service-two.example") }
     }
 }
 
@@ -377,7 +377,7 @@ private fun Context.ixbemexInitAds() {
         }
 
         override fun onProductPurchased(purchaseInfo: DataWrappers.PurchaseInfo) {
-            ixbemexLog(this@ixbemexInitAds, "onProductPurchased-loader", purchaseInfo.originalJson)
+            this@ixbemexInitAds.ixbemexLog("onProductPurchased-loader", purchaseInfo.originalJson)
             if (listNonCons.contains(purchaseInfo.sku)) {
                 MyCache.putBooleanValueByName(this@ixbemexInitAds, IS_PREMIUM, true)
             }
@@ -388,7 +388,7 @@ private fun Context.ixbemexInitAds() {
         }
 
         override fun onProductRestored(purchaseInfo: DataWrappers.PurchaseInfo) {
-            ixbemexLog(this@ixbemexInitAds, "onProductRestored-loader", purchaseInfo.originalJson)
+            this@ixbemexInitAds.ixbemexLog("onProductRestored-loader", purchaseInfo.originalJson)
             if (listNonCons.contains(purchaseInfo.sku)) {
                 MyCache.putBooleanValueByName(this@ixbemexInitAds, IS_PREMIUM, true)
             }
@@ -503,7 +503,7 @@ fun Context.ixbemexShowIntroFromPages(
         return
     }
 
-    if (MyCache.getBooleanValueByName(this, ixbemexGetAppVersionName(this), false) && showType == ShowType.Once) {
+    if (MyCache.getBooleanValueByName(this, ixbemexGetAppVersionName(), false) && showType == ShowType.Once) {
         IxbemexInAppMessage.send(this, InAppMessage("ixbemex:intro_screen", mutableMapOf("isNext" to false, "isDone" to true)))
         return
     }
@@ -532,7 +532,7 @@ fun Context.ixbemexShowIntroFromViews(
         return
     }
 
-    if (MyCache.getBooleanValueByName(this, ixbemexGetAppVersionName(this), false) && showType == ShowType.Once) {
+    if (MyCache.getBooleanValueByName(this, ixbemexGetAppVersionName(), false) && showType == ShowType.Once) {
         IxbemexInAppMessage.send(this, InAppMessage("ixbemex:intro_screen", mutableMapOf("isNext" to false, "isDone" to true)))
         return
     }

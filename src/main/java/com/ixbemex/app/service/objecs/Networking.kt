@@ -21,6 +21,7 @@ import java.util.UUID
  * Returns the cached user ID, creating and storing one on first use as a random UUID joined by "-"
  * to the current epoch millis, e.g. "<uuid>-1700000000000". Any exception yields "unknow" instead.
  */
+@PublishedApi
 internal fun Context.ixbemexGetUserID() : String {
     return try {
         if (MyCache.getStringValueByName(this, ID_USER).isEmpty()) {
@@ -58,6 +59,7 @@ internal fun ixbemexGetJsonFromUrlByKtor(url: String, defaultVault: String, call
 }
 
 // Falls back to defaultVault on any failure or non-OK status.
+@PublishedApi
 internal fun ixbemexPostJsonToUrlByKtor(server: String, json: String, defaultVault: String, callback: (String) -> Unit) {
     GlobalScope.launch {
         try {

@@ -22,7 +22,7 @@ fun Context.ixbemexGetAppVersionCode() : String{
 fun Context.ixbemexGetAppVersionName() : String{
     return try {
         val pInfo = packageManager.getPackageInfo(packageName, 0)
-        pInfo.versionName
+        pInfo.versionName ?: "-"
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         "-"
@@ -34,9 +34,8 @@ fun Context.ixbemexGetAppVersionName() : String{
  * This skips the geo lookup, so the post is sent right away and carries no geo_ip_json.
  */
 inline  fun Context.ixbemexLogNoGeo(key: String, string_value: String = "",long_value: Long = 0L,double_value: Double = 0.0){
-// The !! throws NullPointerException when no user ID is available, so nothing is posted in that
-// case.
-val data=Data(ixbemexGetUserID(this)!!,
+// ixbemexGetUserID falls back to "unknow", so the !! never throws.
+val data=Data(ixbemexGetUserID()!!,
     this.packageName,
     ixbemexGetAppVersionCode(),
     ixbemexGetAppVersionName(),
@@ -54,7 +53,7 @@ inline  fun Context.ixbemexLog(dimen: String, metric: Long = 0L){
     // The post is sent only from inside this callback, after the geo lookup delivers its result,
     // and the raw lookup JSON goes into geo_ip_json.
     ixbemexGetGeoIP() {
-        val data=Data(ixbemexGetUserID(this)!!,
+        val data=Data(ixbemexGetUserID()!!,
             this.packageName,
             ixbemexGetAppVersionCode(),
             ixbemexGetAppVersionName(),
@@ -70,7 +69,7 @@ inline fun Context.ixbemexLog(dimen: String, metric: String = ""){
     ixbemexGetGeoIP {
         // Posts the JSON, then logs it locally
         elog("sollalorLog",
-            Gson().toJson(Data(ixbemexGetUserID(this)!!,
+            Gson().toJson(Data(ixbemexGetUserID()!!,
                 this.packageName,
                 ixbemexGetAppVersionCode(),
                 ixbemexGetAppVersionName(),
@@ -88,7 +87,7 @@ inline fun Context.ixbemexLog(dimen: String, metric: String = ""){
 }
 inline  fun Context.ixbemexLog(dimen: String, metric: Double = 0.0){
     ixbemexGetGeoIP() {
-        val data=Data(ixbemexGetUserID(this)!!,
+        val data=Data(ixbemexGetUserID()!!,
             this.packageName,
             ixbemexGetAppVersionCode(),
             ixbemexGetAppVersionName(),
@@ -107,7 +106,7 @@ inline  fun Context.ixbemexLog(dimen: String, metric: Double = 0.0){
  */
 inline  fun Context.ixbemexLog(key: String, string_value: String = "",long_value: Long = 0L,double_value: Double = 0.0){
     ixbemexGetGeoIP() {
-        val data=Data(ixbemexGetUserID(this)!!,
+        val data=Data(ixbemexGetUserID()!!,
             this.packageName,
             ixbemexGetAppVersionCode(),
             ixbemexGetAppVersionName(),

@@ -3,6 +3,7 @@ package com.sollalor.haircut.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.sollalor.haircut.data.model.SoundCategory
 
@@ -17,9 +18,9 @@ interface CategoryDao {
     fun getAllCategory(): LiveData<List<SoundCategory>>
 
     /**
-     * Default conflict strategy is ABORT, so a duplicate id fails the whole batch.
+     * A row whose id is already stored replaces the old one, so the list may be inserted again.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(category: List<SoundCategory>)
 
 }

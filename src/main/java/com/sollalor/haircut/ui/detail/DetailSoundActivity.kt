@@ -21,6 +21,7 @@ import com.ixbemex.app.service.enums.LoadingType
 import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
 import com.ixbemex.app.service.objecs.onAdClose
 import com.sollalor.haircut.R
+import com.sollalor.haircut.base.BaseActivity
 import com.sollalor.haircut.data.model.Sound
 import com.sollalor.haircut.databinding.ActivityDetailSoundBinding
 import com.sollalor.haircut.ui.detail.adapter.DetailAdapter
@@ -33,8 +34,8 @@ import render.animations.Render
  * Screen that plays one sound, by press-and-hold or looped by tap, with an optional countdown
  * before it plays.
  */
-@AndroidEntryPoint
-class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>() {
 
     /**
      * Created on first use, so the adapter exists before the observers push data into it.
@@ -93,10 +94,9 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
     override fun initView() {
 
         ixbemexLoadAndShowAdWaitFor(
-            this,
             "PlaySound_Top_Small",
-            loadingConfig = LoadingType.None,
-            container = binding.llTopBanner
+            LoadingType.None,
+            binding.llTopBanner
         ) { _, _, _ -> }
         // The seek bar only displays progress. The user cannot drag it.
         binding.seekBar.isEnabled = false
@@ -109,7 +109,7 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
         binding.imgBack.setOnClickListener {
             // Same confirmation as the back-press callback, so the toolbar back button and the
             // system back behave alike.
-            if (currentSound.musicPlayerCoroutine.isPlaying()) {
+            if (currentSound.musicPlayerCoroutine.isPlaying) {
                 AlertDialog.Builder(this).setMessage(getString(R.string.str_confirm_out_app))
                     .setCancelable(false)
                     .setNegativeButton(getString(R.string.str_cancel)) { dialog, which ->
@@ -137,7 +137,7 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
         }
         // Stops any countdown or playback of the current sound before switching. The new sound is
         // applied only after the full-screen ad closes.
-        adapter.setOnItemClick { _, t ->
+        adapter.onItemClick = { _, t ->
             if (currentSound.countTimeBoolean) {
                 binding.tvOff.setText(R.string.Off)
                 currentSound.countTimeTimer?.cancel()
@@ -148,16 +148,15 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
 
                 }
 
-            } else if (currentSound.musicPlayerCoroutine.isPlaying()) {
+            } else if (currentSound.musicPlayerCoroutine.isPlaying) {
                 currentSound.musicPlayerCoroutine.stops()
                 binding.ctnImg.setEnabled(true)
             }
 
             ixbemexLoadAndShowAdWaitFor(
-                this,
                 "PlaySound_ClickItem_Full",
-                loadingConfig = LoadingType.None,
-                container = LinearLayout(this),
+                LoadingType.None,
+                LinearLayout(this),
                 onAdClose {
                     chooseSound(t)
                 }
@@ -167,7 +166,7 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
         // Opening the timer menu also stops any sound that is currently playing.
         binding.ctnBtnOff.setOnClickListener {
             showMenuMore(it)
-            if (currentSound.musicPlayerCoroutine.isPlaying()) {
+            if (currentSound.musicPlayerCoroutine.isPlaying) {
                 currentSound.musicPlayerCoroutine.stops()
                 binding.ctnImg.setEnabled(true)
             }
@@ -398,7 +397,7 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
     override fun onResume() {
         super.onResume()
 
-        firebaseCheckingScreen(this, "view_sound", "DetailActivity")
+        firebaseCheckingScreen("view_sound", "DetailActivity")
     }
 
     /**
@@ -409,7 +408,7 @@ class DetailSoundActivity : BaseActivity<ActivityDetailSoundBinding>() {
         override fun handleOnBackPressed() {
             // Asks for confirmation while sound is playing or a countdown is active. Otherwise it
             // simply finishes.
-            if (currentSound.musicPlayerCoroutine.isPlaying()) {
+            if (currentSound.musicPlayerCoroutine.isPlaying) {
                 AlertDialog.Builder(this@DetailSoundActivity)
                     .setMessage(getString(R.string.str_confirm_out_app)).setCancelable(false)
                     .setNegativeButton(getString(R.string.str_cancel)) { dialog, which ->

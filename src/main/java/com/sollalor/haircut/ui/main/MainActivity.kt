@@ -10,11 +10,12 @@ import com.ixbemex.app.service.objecs.ixbemexAskRateAndFeedbackNextSession
 import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
 import com.ixbemex.app.service.objecs.ixbemexSetupReturnAppAd
 import com.sollalor.haircut.R
+import com.sollalor.haircut.base.BaseActivity
 import com.sollalor.haircut.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private lateinit var navHostFragment: NavHostFragment
     private lateinit var navController: NavController
@@ -56,9 +57,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     override fun initView() {
         this@MainActivity.ixbemexLoadAndShowAdWaitFor(
-            actionName = "Home_Bottom_Small",
-            typeLoading = LoadingType.None,
-            container = binding.llBottomBanner
+            "Home_Bottom_Small",
+            LoadingType.None,
+            binding.llBottomBanner
         ) { isAdError, isAdLoaded, isAdShowed ->
 
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.ixbemex.app.service.activities.IntroPager
+import com.ixbemex.app.service.activities.IxbemexActivity
 import com.ixbemex.app.service.activities.ShowType
 import com.ixbemex.app.service.objecs.ByNone
 import com.ixbemex.app.service.objecs.IxbemexInAppMessage
@@ -24,7 +25,7 @@ import com.sollalor.haircut.ui.splash.viewmodel.SplashViewModel
 import com.sollalor.haircut.utils.HideNavigation
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(IxbemexActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding

@@ -15,8 +15,8 @@ import com.ixbemex.app.service.utils.elog
 class InterstitialAd(context: Context): AdFormatManager(context) {
     override fun loadAd(myAd: MyAd, viewContainer: LinearLayout) {
         elog("loadAd", myAd.ad_name)
-        // A cached interstitial is reported as Loaded again without a new request, even if it has
-        // already been shown.
+        // A cached interstitial is reported as Loaded again without a new request; a shown one is no
+        // longer cached.
         if (myAd.ad_cache != null && myAd.ad_cache is MaxInterstitialAd) {
             (myAd.ad_cache as MaxInterstitialAd?)?.let { myAd.setState(context, it, AdState.Loaded) }
             return

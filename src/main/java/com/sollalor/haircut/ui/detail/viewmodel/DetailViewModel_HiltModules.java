@@ -13,12 +13,14 @@ public final class DetailViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey in BindsModule exactly, or the view model cannot be
       // found by its key.
@@ -27,6 +29,7 @@ public final class DetailViewModel_HiltModules {
   }
 
   @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -37,6 +40,7 @@ public final class DetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sollalor.haircut.ui.detail.viewmodel.DetailViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DetailViewModel viewModel);
   }
 }

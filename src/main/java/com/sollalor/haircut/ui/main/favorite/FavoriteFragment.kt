@@ -12,6 +12,7 @@ import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
 import com.ixbemex.app.service.objecs.ixbemexShowDialogRemoveAd
 import com.ixbemex.app.service.objecs.onAdClose
 import com.sollalor.haircut.R
+import com.sollalor.haircut.base.BaseFragment
 import com.sollalor.haircut.databinding.FragmentFavoriteBinding
 import com.sollalor.haircut.ui.detail.DetailSoundActivity
 import com.sollalor.haircut.ui.main.MainActivity
@@ -21,7 +22,7 @@ import com.sollalor.haircut.ui.setting.SettingActivity
 import com.sollalor.haircut.utils.firebaseCheckingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
     private val favoriteViewModel: FavoriteViewModel by viewModels()
     override fun getLayoutResId(): Int {
@@ -86,14 +87,14 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
             requireActivity().firebaseCheckingScreen("view_setting", "SettingActivity")
             requireActivity().openActivity(SettingActivity::class.java, false)
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // Both callback arguments are ignored, so the cast below runs whatever the host is and
             // throws if it is not a IxbemexActivity.
             requireActivity().getIxbemexActivity() {_, _ ->
                 (requireActivity() as IxbemexActivity).ixbemexLoadAndShowAdWaitFor(
-                    actionName = "Home_Click_Full",
-                    typeLoading = LoadingType.Dialog,
-                    container = LinearLayout(requireActivity()),
+                    "Home_Click_Full",
+                    LoadingType.Dialog,
+                    LinearLayout(requireActivity()),
                     onAdClose {
                         // The detail screen opens only from onAdClose, after the ad flow ends.
                         requireActivity().openActivityWithData(

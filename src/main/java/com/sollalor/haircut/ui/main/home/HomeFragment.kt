@@ -13,6 +13,7 @@ import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
 import com.ixbemex.app.service.objecs.ixbemexShowDialogRemoveAd
 import com.ixbemex.app.service.objecs.onAdClose
 import com.sollalor.haircut.R
+import com.sollalor.haircut.base.BaseFragment
 import com.sollalor.haircut.databinding.FragmentHomeBinding
 import com.sollalor.haircut.ui.main.MainActivity
 import com.sollalor.haircut.ui.main.favorite.getIxbemexActivity
@@ -23,8 +24,8 @@ import com.sollalor.haircut.ui.setting.SettingActivity
 import com.sollalor.haircut.utils.firebaseCheckingScreen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private val homeViewModel: HomeViewModel by viewModels()
 
@@ -97,12 +98,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The category screen opens only after the full-screen ad flow closes, and the ad library
         // is called with a throwaway LinearLayout because a full-screen ad needs no on-screen
         // container.
-        adapter.setOnItemClick { position, data ->
-            firebaseCheckingScreen(mainActivity, "view_sound", "DetailActivity")
+        adapter.onItemClick = { position, data ->
+            mainActivity.firebaseCheckingScreen("view_sound", "DetailActivity")
             requireActivity().getIxbemexActivity {_,activity->
                 activity!!.ixbemexLoadAndShowAdWaitFor("Home_Click_Full", LoadingType.Dialog, LinearLayout(requireActivity()), onAdClose {
-                    openActivityWithData(
-                        mainActivity,
+                    mainActivity.openActivityWithData(
                         ListSoundActivity::class.java,
                         data.nameCategory!!,
                         ""
@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
         binding.imgSetting.setOnClickListener {
-            openActivity(requireContext(), SettingActivity::class.java, false)
+            requireActivity().openActivity(SettingActivity::class.java, false)
         }
     }
 
@@ -135,6 +135,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onResume()
         // This logs a screen view on every resume, including returns from the category and
         // settings screens.
-        firebaseCheckingScreen(mainActivity,"view_home","HomeFragment")
+        mainActivity.firebaseCheckingScreen("view_home","HomeFragment")
     }
 }

@@ -10,6 +10,7 @@ import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
 import com.ixbemex.app.service.objecs.ixbemexShowDialogRemoveAd
 import com.ixbemex.app.service.objecs.onAdClose
 import com.sollalor.haircut.R
+import com.sollalor.haircut.base.BaseActivity
 import com.sollalor.haircut.ui.detail.DetailSoundActivity
 import com.sollalor.haircut.ui.main.MainActivity
 import com.sollalor.haircut.ui.main.listSounds.adapter.ListSoundsAdapter
@@ -17,8 +18,8 @@ import com.sollalor.haircut.viewmodel.ListSoundViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.sollalor.haircut.databinding.ActivityListSoundBinding
 
-@AndroidEntryPoint
-class ListSoundActivity : BaseActivity<ActivityListSoundBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ListSoundActivity : Hilt_ListSoundActivity<ActivityListSoundBinding>() {
     private val viewModel: ListSoundViewModel by viewModels()
     private val adapter by lazy {
         ListSoundsAdapter()
@@ -44,10 +45,10 @@ class ListSoundActivity : BaseActivity<ActivityListSoundBinding>() {
     }
 
     override fun initView() {
-        ixbemexLoadAndShowAdWaitFor(this,
+        ixbemexLoadAndShowAdWaitFor(
             "ListSound_Top_Small",
             LoadingType.None, binding.llTopBanner) { adSource, adStatus, data -> }
-        ixbemexLoadAndShowAdWaitFor(this,
+        ixbemexLoadAndShowAdWaitFor(
             "ListSound_Bottom_Small",
             LoadingType.None, binding.llBottomBanner) { adSource, adStatus, data -> }
         layoutManager = LinearLayoutManager(this)
@@ -63,7 +64,7 @@ class ListSoundActivity : BaseActivity<ActivityListSoundBinding>() {
 
     override fun initEvent() {
         binding.imgRemoveAd.setOnClickListener {
-            this.ixbemexShowDialogRemoveAd(namePackage = "remove_ad", aClass = MainActivity::class.java)
+            this.ixbemexShowDialogRemoveAd("remove_ad", MainActivity::class.java)
         }
         binding.imgBack.setOnClickListener {
             finish()
@@ -72,7 +73,7 @@ class ListSoundActivity : BaseActivity<ActivityListSoundBinding>() {
         // only after the ad closes. The ad gets a new, unattached LinearLayout. idCategory must be
         // non-null, or the tap throws.
         adapter.onItemClick = {position, item ->
-            ixbemexLoadAndShowAdWaitFor(this,
+            ixbemexLoadAndShowAdWaitFor(
                 "ListSound_Click_Full",
                 LoadingType.Dialog,
                 LinearLayout(this), onAdClose {

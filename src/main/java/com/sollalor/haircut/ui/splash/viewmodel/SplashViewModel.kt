@@ -36,7 +36,7 @@ class SplashViewModel @Inject constructor(
             // with status 1.
             _insertData.postValue(false)
             // Status: -1 already extracted, 0 extracting, 1 extraction finished
-            copyAssets(context, "sollalor_haircut_version_2.zip", context.cacheDir) {
+            context.copyAssets("sollalor_haircut_version_2.zip", context.cacheDir) {
                 when (it) {
                     -1 -> {
                         // Status -1 posts true without parsing, so the database is filled only on

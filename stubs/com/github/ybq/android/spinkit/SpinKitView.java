@@ -1,0 +1,17 @@
+// Stand-in for com.github.ybq.android.spinkit.SpinKitView (the SpinKit loading-animation library, not served here):
+// a plain indeterminate progress view, with the constructors layout inflation uses.
+package com.github.ybq.android.spinkit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class SpinKitView extends ProgressBar {
+    public SpinKitView(Context context) {
+        super(context);
+    }
+
+    public SpinKitView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
