@@ -1,17 +1,16 @@
 package com.sollalor.haircut
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.sollalor.haircut.Harness.app
+import com.sollalor.haircut.Harness.idleUntil
+import com.sollalor.haircut.Harness.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -26,19 +25,16 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val dir = File("target/screens").apply { mkdirs() }
         var n = 0
         while (intent != null && n < 12) {
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            intent = null
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                intent = shadowOf(app).nextStartedActivity
-                if (intent != null) break
-                Thread.sleep(100)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            var next: Intent? = null
+            idleUntil(10_000) { next = shadowOf(app).nextStartedActivity; next != null }
+            intent = next
             n++
             println("Screen $n: ${activity.javaClass.name}")
             texts(activity.window.decorView).forEach { println("  text: $it") }
@@ -49,12 +45,5 @@ class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

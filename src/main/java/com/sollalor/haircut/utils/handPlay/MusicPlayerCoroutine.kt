@@ -75,7 +75,7 @@ class MusicPlayerCoroutine {
                 // true during that gap.
                 if (isLooping) {
                     isPlaying = true
-                    job = CoroutineScope(Dispatchers.IO).launch{
+                    job = CoroutineScope(Dispatchers.Main).launch{
                         delay(300)
                         startMusic()
                     }
