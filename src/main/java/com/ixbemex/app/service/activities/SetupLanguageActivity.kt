@@ -68,7 +68,7 @@ class SetupLanguageActivity : AppCompatActivity() {
         val stored = getData(this, LANGUAGE_PREF)
         val languages = languages(this)
         // Nothing stored yet: the device language is preselected when listed, else the first one.
-        CompassObject.language = languages.firstOrNull { it.lang_code == getData(this, LANGUAGE_PREF, Locale.getDefault().language) } ?: languages[0]
+        CompassObject.language = languages.firstOrNull { it.lang_code == stored.ifEmpty { Locale.getDefault().language } } ?: languages[0]
 
         val rcv = findViewById<RecyclerView>(R.id.rcv_language)!!
         lateinit var adapter: AdapterLanguage

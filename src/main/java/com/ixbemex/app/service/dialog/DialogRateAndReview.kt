@@ -12,21 +12,20 @@ import android.widget.RatingBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.ixbemex.app.service.R
+import com.ixbemex.app.service.utils.MyCache
+import com.ixbemex.app.service.utils.upCount
 
 /**
  * Rate and feedback dialogs. The rate prompt is asked from the second session on, until the user
  * has rated; four or five stars open the store page, fewer lead to the feedback dialog.
  */
 class DialogRateAndReview {
-    private val PREF_RATE = "ixbemex_rate"
-    private val KEY_SESSIONS = "sessions"
-    private val KEY_RATED = "rated"
+    private val KEY_SESSIONS = "RATE_SESSIONS"
+    private val KEY_RATED = "RATE_DONE"
 
     fun askRateAndFeedbackNextSession(context: Context, onDone: () -> Unit) {
-        val pref = context.getSharedPreferences(PREF_RATE, Context.MODE_PRIVATE)
-        val sessions = pref.getInt(KEY_SESSIONS, 0) + 1
-        pref.edit().putInt(KEY_SESSIONS, sessions).apply()
-        if (sessions > 1 && !pref.getBoolean(KEY_RATED, false)) {
+        val sessions = upCount(context, KEY_SESSIONS, 1, 0)
+        if (sessions > 1 && !MyCache.getBooleanValueByName(context, KEY_RATED)) {
             showDialogRateAndFeedback(context, onDone)
         } else {
             onDone()
@@ -47,7 +46,7 @@ class DialogRateAndReview {
             .setMessage(R.string.rate_message)
             .setView(box)
             .setPositiveButton(R.string.rate_submit) { _, _ ->
-                context.getSharedPreferences(PREF_RATE, Context.MODE_PRIVATE).edit().putBoolean(KEY_RATED, true).apply()
+                MyCache.putBooleanValueByName(context, KEY_RATED, true)
                 if (ratingBar.rating >= 4) {
                     open(context, Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${context.packageName}")))
                 } else {
