@@ -3,26 +3,18 @@ package com.sollalor.haircut
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.ixbemex.app.service.activities.PolicyActivity
 import com.ixbemex.app.service.activities.SetupLanguageActivity
-import com.ixbemex.app.service.objecs.InAppMessage
-import com.ixbemex.app.service.objecs.IxbemexInAppMessage
-import com.ixbemex.app.service.utils.IS_PREMIUM
-import com.ixbemex.app.service.utils.MyCache
 import com.sollalor.haircut.Harness.app
 import com.sollalor.haircut.Harness.count
 import com.sollalor.haircut.Harness.follow
-import com.sollalor.haircut.Harness.idle
 import com.sollalor.haircut.Harness.idleUntil
 import com.sollalor.haircut.Harness.launch
-import com.sollalor.haircut.Harness.texts
 import com.sollalor.haircut.data.database.DatabaseApp
 import com.sollalor.haircut.repository.SoundRepository
 import com.sollalor.haircut.ui.detail.DetailSoundActivity
 import com.sollalor.haircut.ui.detail.viewmodel.DetailViewModel
 import com.sollalor.haircut.ui.main.MainActivity
 import com.sollalor.haircut.ui.setting.SettingActivity
-import com.sollalor.haircut.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import com.ixbemex.app.service.R as LR
 
 /** Jobs 6 and 8: favourites (heart, Favourite tab, the detail on the favourites list) and the settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,28 +89,11 @@ class FavouriteAndSettingsTest {
         val s = follow(SettingActivity::class.java)
         val b = s.binding
         assertEquals("-- 2 - (1.2) --", b.tvVersion.text.toString())
-        assertEquals(View.VISIBLE, b.llRemoveAd.visibility)
-        for ((row, title) in listOf(b.llRate to LR.string.rate_title, b.llFeedBack to LR.string.feedback_title, b.llRemoveAd to LR.string.remove_ad_title)) {
-            row.performClick()
-            idle(50)
-            val dialog = ShadowDialog.getLatestDialog()
-            assertTrue(dialog.isShowing && texts(dialog.window!!.decorView).contains(s.getString(title)))
-            dialog.dismiss()
-        }
-        b.llPrivacyPolicy.performClick()
-        assertEquals(PolicyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        // language: the chooser opens, and a changed language restarts the app through the splash
+        // the rate, feedback, policy and remove-ads rows are followed in LibraryScreensTest, a changed language in
+        // LanguageIntroTest
         b.llLanguage.performClick()
         assertEquals(SetupLanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        IxbemexInAppMessage.send(s, InAppMessage("ixbemex:setup_language", mutableMapOf("isModified" to true)))
-        idle(50)
-        val restart = shadowOf(app).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
-        assertTrue(restart.getBooleanExtra("isSetting", false))
         b.imgBack.performClick()
         assertTrue(s.isFinishing)
-        // once paid, the remove-ads row is gone
-        MyCache.putBooleanValueByName(app, IS_PREMIUM, true)
-        assertEquals(View.GONE, launch(SettingActivity::class.java).binding.llRemoveAd.visibility)
     }
 }
