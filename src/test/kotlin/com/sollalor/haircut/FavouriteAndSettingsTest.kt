@@ -12,6 +12,7 @@ import com.sollalor.haircut.Harness.launch
 import com.sollalor.haircut.data.database.DatabaseApp
 import com.sollalor.haircut.repository.SoundRepository
 import com.sollalor.haircut.ui.detail.DetailSoundActivity
+import com.sollalor.haircut.ui.detail.adapter.DetailAdapter
 import com.sollalor.haircut.ui.detail.viewmodel.DetailViewModel
 import com.sollalor.haircut.ui.main.MainActivity
 import com.sollalor.haircut.ui.setting.SettingActivity
@@ -69,6 +70,26 @@ class FavouriteAndSettingsTest {
         assertTrue(idleUntil { fav.binding.rcvDetail.adapter!!.itemCount == 1 })
         assertEquals(d.binding.tvTitleDetail.text.toString(), fav.binding.tvTitleDetail.text.toString())
         assertTrue(heartIs(fav.binding.imgHeart, R.drawable.ic_favorite_check))
+    }
+
+    @Test
+    fun heartShowsTheStoredFlagAfterSwitchingAwayAndBack() {
+        Harness.installSounds()
+        val p = path("Air Horn")
+        val b = launch(DetailSoundActivity::class.java,
+            Intent(app, DetailSoundActivity::class.java).putExtra("DATA", "Air Horn").putExtra("DATA2", p)).binding
+        idleUntil { b.tvTitleDetail.text.isNotEmpty() && b.rcvDetail.adapter!!.itemCount == 3 }
+        b.imgHeart.performClick()
+        assertTrue(idleUntil { count("SELECT COUNT(*) FROM sound WHERE is_favorite = 1") == 1 })
+        b.rcvDetail.measure(0, 0); b.rcvDetail.layout(0, 0, 1080, 300)
+        val adapter = b.rcvDetail.adapter as DetailAdapter
+        // the list is in the database's order: Air Horn's first sound is at 0
+        b.rcvDetail.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(idleUntil { adapter.selectItem != p })
+        assertTrue(heartIs(b.imgHeart, R.drawable.ic_heart))
+        b.rcvDetail.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(idleUntil { adapter.selectItem == p })
+        assertTrue(heartIs(b.imgHeart, R.drawable.ic_favorite_check))
     }
 
     @Test

@@ -29,15 +29,15 @@ class DetailViewModel @Inject constructor(
     fun start(category: String, path: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // The literal "FAVORITE" is used in place of a category id to load the favorites list.
-            if (category == "FAVORITE") {
-                _listSound.postValue(soundRepository.getSoundByFavoriteNotFlow())
-                // Both branches load the current sound by path after posting the list; postValue
-                // from a background thread delivers them on the main thread.
-                _sound.postValue(soundRepository.getSoundByPath(path))
+            val list = if (category == "FAVORITE") {
+                soundRepository.getSoundByFavoriteNotFlow()
             } else {
-                _listSound.postValue(soundRepository.getSoundByIdCategory(category))
-                _sound.postValue(soundRepository.getSoundByPath(path))
+                soundRepository.getSoundByIdCategory(category)
             }
+            _listSound.postValue(list)
+            // The current sound is the list's own element for the path, so the heart and the list
+            // share one object; postValue from a background thread delivers both on the main thread.
+            _sound.postValue(list.first { it.pathSound == path })
         }
     }
 
