@@ -139,9 +139,14 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun rateIsAskedFromTheSecondSessionUntilRated() {
+    fun rateIsAskedFromTheSecondStartUntilRated() {
+        fun starts() = MyCache.getLongValueByName(app, "open_time")
+        assertTrue(idleUntil { starts() == 1L })
         launch(MainActivity::class.java)
+        launch(MainActivity::class.java) // created again, as when the phone turns
         assertNull(ShadowDialog.getLatestDialog())
+        app.onCreate() // the next start of the app
+        assertTrue(idleUntil { starts() == 2L })
         launch(MainActivity::class.java)
         val rate = latest()
         assertTrue(rate.shows(app.getString(LR.string.rate_title)))

@@ -13,18 +13,17 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.ixbemex.app.service.R
 import com.ixbemex.app.service.utils.MyCache
-import com.ixbemex.app.service.utils.upCount
 
 /**
- * Rate and feedback dialogs. The rate prompt is asked from the second session on, until the user
- * has rated; four or five stars open the store page, fewer lead to the feedback dialog.
+ * Rate and feedback dialogs. The rate prompt is asked from the second session (app start, the
+ * application's "open_time" count) on, until the user has rated; four or five stars open the store
+ * page, fewer lead to the feedback dialog.
  */
 class DialogRateAndReview {
-    private val KEY_SESSIONS = "RATE_SESSIONS"
     private val KEY_RATED = "RATE_DONE"
 
     fun askRateAndFeedbackNextSession(context: Context, onDone: () -> Unit) {
-        val sessions = upCount(context, KEY_SESSIONS, 1, 0)
+        val sessions = MyCache.getLongValueByName(context, "open_time")
         if (sessions > 1 && !MyCache.getBooleanValueByName(context, KEY_RATED)) {
             showDialogRateAndFeedback(context, onDone)
         } else {
