@@ -3,9 +3,6 @@ package com.sollalor.haircut
 import android.net.ConnectivityManager
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.ixbemex.app.service.activities.AdLoadingActivity
 import com.ixbemex.app.service.enums.AdFormat
 import com.ixbemex.app.service.enums.AdState
@@ -37,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -84,25 +82,30 @@ class AdsTest {
     }
 
     @Test
-    fun adsToCacheThenReturnToAppAdAfterTheSplash() {
+    fun adsToCacheThenReturnToAppAdOncePerReturnAfterTheSplash() {
         assertFalse(host.ixbemexIsAdLoaded("PlaySound_ClickItem_Full"))
         host.ixbemexGetAdsToCache("PlaySound_ClickItem_Full")
         assertTrue(idleUntil { host.ixbemexIsAdLoaded("PlaySound_ClickItem_Full") })
+        Harness.createProviders() // as the start does: ProcessLifecycleOwner then follows the activities
         OPEN_AD_INITED = false
         host.ixbemexSetIsSplash(true)
-        launch(MainActivity::class.java) // sets up Screen_ReturnApp_Full
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // sets up Screen_ReturnApp_Full
         val open = getAdByAdName("Screen_ReturnApp_Full")!!
         assertTrue(idleUntil { open.adState == AdState.Loaded })
         val seen = mutableListOf<AdState>()
         open.onState = { seen += it.adState }
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        fun backToApp() { process.handleLifecycleEvent(Lifecycle.Event.ON_STOP); process.handleLifecycleEvent(Lifecycle.Event.ON_START) }
+        // to the background and back; the process counts as stopped 700 ms after its last activity paused
+        fun backToApp() { main.pause().stop(); idle(1000); main.restart().resume(); idle(500) }
         backToApp()
-        idle()
         assertTrue(seen.isEmpty()) // not during the splash
         host.ixbemexSetIsSplash(false)
+        val once = listOf(AdState.Show, AdState.Close, AdState.Loaded)
         backToApp()
-        assertTrue(idleUntil { seen == listOf(AdState.Show, AdState.Close, AdState.Loaded) })
+        backToApp()
+        assertEquals(once + once, seen)
+        MyCache.putBooleanValueByName(app, IS_PREMIUM, true)
+        backToApp()
+        assertEquals(once + once, seen)
     }
 
     @Test

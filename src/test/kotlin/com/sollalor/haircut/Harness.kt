@@ -1,7 +1,9 @@
 package com.sollalor.haircut
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,17 @@ object Harness {
 
     fun idle(ms: Long = 300) {
         idleUntil(ms) { false }
+    }
+
+    /**
+     * The system's part before the first activity: it creates the content providers the manifest declares
+     * (androidx.startup's, which starts ProcessLifecycleOwner). Robolectric creates one only when it is asked for.
+     */
+    fun createProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

@@ -16,8 +16,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The system's part of starting the app, and no more: starts the manifest's launcher activity under the manifest's
- * Application, runs the main looper, follows each activity the app starts, and for each screen prints the activity's
+ * The system's part of starting the app, and no more: creates the content providers the manifest declares, as the
+ * system does before any activity, starts the manifest's launcher activity under the manifest's Application, runs
+ * the main looper, follows each activity the app starts, and for each screen prints the activity's
  * name and the texts it shows and saves a picture of it under target/screens/. Run: mvn -Pstart test
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        Harness.createProviders()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val dir = File("target/screens").apply { mkdirs() }
         var n = 0
