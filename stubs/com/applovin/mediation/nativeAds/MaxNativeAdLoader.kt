@@ -1,9 +1,10 @@
 // Stand-in for the AppLovin MAX native ads in com.applovin.mediation.nativeAds: MaxNativeAdLoader,
 // MaxNativeAdListener and MaxNativeAdView. Loading reports onNativeAdLoaded after a post to the main
-// looper with a view holding a plain placeholder TextView labelled "Ad".
+// looper with a view holding a plain placeholder TextView labelled "Ad", dark on a light background.
 package com.applovin.mediation.nativeAds
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
@@ -28,7 +29,7 @@ class MaxNativeAdLoader(adUnitId: String, private val context: Context) {
     fun loadAd() {
         Handler(Looper.getMainLooper()).post {
             val view = MaxNativeAdView(context)
-            view.addView(TextView(context).apply { text = "Ad" })
+            view.addView(TextView(context).apply { text = "Ad"; setTextColor(Color.BLACK); setBackgroundColor(Color.LTGRAY) })
             listener?.onNativeAdLoaded(view, object : MaxAd {})
         }
     }
