@@ -1,6 +1,7 @@
 package com.sollalor.haircut
 
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import com.ixbemex.app.service.activities.AdLoadingActivity
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Job 12: the ads, with the configuration the app's own start loads (its default: no host answers). */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +97,12 @@ class AdsTest {
         val seen = mutableListOf<AdState>()
         open.onState = { seen += it.adState }
         // to the background and back; the process counts as stopped 700 ms after its last activity paused
-        fun backToApp() { main.pause().stop(); idle(1000); main.restart().resume(); idle(500) }
+        fun backToApp() {
+            main.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.restart().resume()
+            idle(500)
+        }
         backToApp()
         assertTrue(seen.isEmpty()) // not during the splash
         host.ixbemexSetIsSplash(false)
