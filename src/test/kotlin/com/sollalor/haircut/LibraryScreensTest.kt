@@ -20,6 +20,7 @@ import com.ixbemex.app.service.objecs.ixbemexOpenMoreAppActivity
 import com.ixbemex.app.service.objecs.ixbemexShowDialogCheckAppOnStore
 import com.ixbemex.app.service.objecs.showPrivacyOptionsForm
 import com.ixbemex.app.service.utils.IS_PREMIUM
+import com.ixbemex.app.service.utils.KEY_OPEN_TIME
 import com.ixbemex.app.service.utils.MyCache
 import com.limurse.iap.IapConnector
 import com.sollalor.haircut.Harness.app
@@ -140,7 +141,7 @@ class LibraryScreensTest {
 
     @Test
     fun rateIsAskedFromTheSecondStartUntilRated() {
-        fun starts() = MyCache.getLongValueByName(app, "open_time")
+        fun starts() = MyCache.getLongValueByName(app, KEY_OPEN_TIME)
         assertTrue(idleUntil { starts() == 1L })
         launch(MainActivity::class.java)
         launch(MainActivity::class.java) // created again, as when the phone turns

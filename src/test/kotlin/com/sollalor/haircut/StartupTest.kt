@@ -9,6 +9,7 @@ import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.ixbemex.app.service.objecs.InAppMessage
 import com.ixbemex.app.service.objecs.IxbemexInAppMessage
 import com.ixbemex.app.service.utils.KEY_FIRST_OPEN
+import com.ixbemex.app.service.utils.KEY_OPEN_TIME
 import com.ixbemex.app.service.utils.KEY_TRACKING
 import com.ixbemex.app.service.utils.MyCache
 import com.sollalor.haircut.Harness.app
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 /** Job 17: the Application's start (host lookup, open count, install referrer) and the in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
-    private fun opens() = MyCache.getLongValueByName(app, "open_time")
+    private fun opens() = MyCache.getLongValueByName(app, KEY_OPEN_TIME)
     private fun referrerLogs() = ShadowLog.getLogsForTag("ixbemex").filter { it.msg.contains("installReferer") }
 
     @Test

@@ -18,6 +18,7 @@ import com.ixbemex.app.service.utils.DATA_CONFIG_VERSION_DEFAULT
 import com.ixbemex.app.service.utils.HASH_UMP_TEST
 import com.ixbemex.app.service.utils.IS_TESTING
 import com.ixbemex.app.service.utils.KEY_FIRST_OPEN
+import com.ixbemex.app.service.utils.KEY_OPEN_TIME
 import com.ixbemex.app.service.utils.KEY_TRACKING
 import com.ixbemex.app.service.utils.MyCache
 import com.ixbemex.app.service.utils.PRODUCTS
@@ -124,7 +125,7 @@ open class IxbemexApplication : MultiDexApplication() {
         // Tracking is reset to 1 on every launch, while open_time grows by 1 per launch, so the
         // third launch logs a count of 3.
         setCount(application, KEY_TRACKING, 1)
-        val countOpen: Long = upCount(application, "open_time", 1, 0)
+        val countOpen: Long = upCount(application, KEY_OPEN_TIME, 1, 0)
         elog("upCount", countOpen)
 
         ixbemexGetGeoIP {

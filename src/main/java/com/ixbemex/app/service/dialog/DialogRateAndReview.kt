@@ -12,18 +12,19 @@ import android.widget.RatingBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.ixbemex.app.service.R
+import com.ixbemex.app.service.utils.KEY_OPEN_TIME
 import com.ixbemex.app.service.utils.MyCache
 
 /**
  * Rate and feedback dialogs. The rate prompt is asked from the second session (app start, the
- * application's "open_time" count) on, until the user has rated; four or five stars open the store
+ * application's KEY_OPEN_TIME count) on, until the user has rated; four or five stars open the store
  * page, fewer lead to the feedback dialog.
  */
 class DialogRateAndReview {
     private val KEY_RATED = "RATE_DONE"
 
     fun askRateAndFeedbackNextSession(context: Context, onDone: () -> Unit) {
-        val sessions = MyCache.getLongValueByName(context, "open_time")
+        val sessions = MyCache.getLongValueByName(context, KEY_OPEN_TIME)
         if (sessions > 1 && !MyCache.getBooleanValueByName(context, KEY_RATED)) {
             showDialogRateAndFeedback(context, onDone)
         } else {

@@ -6,6 +6,8 @@ import android.util.Log
 const val IS_PREMIUM = "IS_PREMIUM"
 const val KEY_FIRST_OPEN = "KEY_FIRST_OPEN"
 const val KEY_TRACKING = "KEY_TRACKING"
+// App starts, raised by one per start.
+const val KEY_OPEN_TIME = "open_time"
 const val ID_USER = "ID_USER"
 
 // Intent extra naming the ad AdLoadingActivity and ExitAppActivity show.
