@@ -1,19 +1,24 @@
 package com.sollalor.haircut
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixbemex.app.service.activities.SetupLanguageActivity
 import com.sollalor.haircut.Harness.app
 import com.sollalor.haircut.Harness.count
 import com.sollalor.haircut.Harness.follow
+import com.sollalor.haircut.Harness.idle
 import com.sollalor.haircut.Harness.idleUntil
 import com.sollalor.haircut.Harness.launch
 import com.sollalor.haircut.Harness.texts
+import com.sollalor.haircut.data.database.DatabaseApp
 import com.sollalor.haircut.ui.detail.DetailSoundActivity
 import com.sollalor.haircut.ui.main.MainActivity
 import com.sollalor.haircut.ui.main.listSounds.ListSoundActivity
 import com.sollalor.haircut.ui.splash.SplashActivity
+import com.sollalor.haircut.viewmodel.ListSoundViewModel
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +54,17 @@ class AppFlowTest {
     }
 
     @Test
+    fun aFailedUnpackFillsNothingAndTheNextStartUnpacksAgain() {
+        val blocker = File(app.cacheDir, "sollalor_haircut_version_2").apply { writeText("") } // no folder can be made
+        Harness.installSounds()
+        assertEquals(0, count("SELECT COUNT(*) FROM sound"))
+        blocker.delete()
+        launch(SplashActivity::class.java)
+        follow(SetupLanguageActivity::class.java)
+        assertEquals(22, count("SELECT COUNT(*) FROM sound"))
+    }
+
+    @Test
     fun homeListsCategoriesAndTapOpensSoundListAfterAd() {
         Harness.installSounds()
         val main = launch(MainActivity::class.java)
@@ -68,6 +84,15 @@ class AppFlowTest {
         val detail = follow(DetailSoundActivity::class.java)
         assertEquals("Air Horn", detail.intent.getStringExtra("DATA"))
         assertTrue(detail.intent.getStringExtra("DATA2")!!.endsWith(".mp3"))
+        // asked for another category, the list keeps to it through later changes of the sound table
+        ViewModelProvider(sounds)[ListSoundViewModel::class.java].start("Hair Clipper")
+        assertTrue(idleUntil { rows.adapter!!.itemCount == 2 })
+        val dao = DatabaseApp.getDatabase(app).soundDao()
+        repeat(6) {
+            thread { dao.update(dao.getListSoundByIdCategory("Air Horn")[0].apply { checkFavorite = !checkFavorite }) }.join()
+            idle()
+            assertEquals(2, rows.adapter!!.itemCount)
+        }
         sounds.findViewById<android.view.View>(R.id.imgBack)!!.performClick()
         assertTrue(sounds.isFinishing)
     }

@@ -166,16 +166,22 @@ class PlayTest {
         val lottie = LottieAnimationView(app)
         val view = View(app)
         val field = MusicPlayerCoroutine::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }
-        fun playing() = (field.get(player) as android.media.MediaPlayer?)?.isPlaying == true
+        fun current() = field.get(player) as android.media.MediaPlayer?
+        fun playing() = current()?.isPlaying == true
         fun play(loop: Boolean) = player.play(loop, view, path, ProgressBar(app), lottie, view, AnimationUtils.loadAnimation(app, R.anim.my_anm))
         play(true)
         assertTrue(idleUntil { playing() })
         assertTrue(idleUntil { !playing() })
         assertTrue(player.isPlaying)
         assertTrue(idleUntil { playing() })
-        play(true) // a second play while playing only stops
+        val first = current()!!
+        play(true) // a second play while playing only stops, and releases the player
         assertFalse(player.isPlaying || playing())
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         play(false)
+        val preparing = current()!!
+        play(false) // while the first still prepares: it is released, and only the second plays
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preparing).state)
         assertTrue(idleUntil { playing() })
         assertTrue(idleUntil { !player.isPlaying })
         idle(500)

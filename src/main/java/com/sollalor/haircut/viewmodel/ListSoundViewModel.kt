@@ -11,6 +11,7 @@ import com.sollalor.haircut.repository.SoundRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -24,10 +25,12 @@ class ListSoundViewModel @Inject constructor(private val soundRepository: SoundR
         get() = _listSound
 
 
+    private var job: Job? = null
+
     fun start(name: String) {
-        // Each call starts another collector that is never cancelled until the ViewModel clears,
-        // so repeated calls post interleaved lists.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Each call cancels the previous collector, so only the latest category's list is posted.
+        job?.cancel()
+        job = viewModelScope.launch(Dispatchers.IO) {
             soundRepository.getSoundByIdCategoryFlow(name).collect {
                 // postValue is needed because collection runs off the main thread.
                 _listSound.postValue(it)

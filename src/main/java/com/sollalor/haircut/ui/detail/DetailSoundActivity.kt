@@ -400,6 +400,12 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
         firebaseCheckingScreen("view_sound", "DetailActivity")
     }
 
+    override fun onDestroy() {
+        // A running countdown ends with the screen, so it never plays on the old views.
+        currentSound.countTimeTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Enabled from the start, so every back press comes here instead of closing the screen
      * directly.

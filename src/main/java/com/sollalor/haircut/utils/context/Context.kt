@@ -25,7 +25,8 @@ fun Context.setIcon(imageView: ImageView, bg: ImageView, item: SoundCategory) {
 
 /**
  * Callback codes: 0 when work starts, 1 after extraction ends on an IO coroutine, -1 when the
- * cached zip already exists and nothing is copied or extracted.
+ * cached zip already exists and nothing is copied or extracted, or when copying or extraction
+ * fails (the cached zip is then not written, so the next call tries again).
  */
 fun Context.copyAssets(
     zipFileName: String,
@@ -35,12 +36,13 @@ fun Context.copyAssets(
     try {
         callback.invoke(0)
         val tmpFile = File(cacheDir, zipFileName)
-        // The cached zip copy doubles as a done marker: once it exists, later calls skip both the
-        // copy and the unzip.
+        val partFile = File(cacheDir, "$zipFileName.part")
+        // The cached zip copy doubles as a done marker: it is renamed from its partial copy only
+        // once the unzip succeeds; while it exists, later calls skip both the copy and the unzip.
         if (!tmpFile.exists()) {
             val assetManager = assets
             val inputStream = assetManager.open(zipFileName)
-            val outputStream = FileOutputStream(tmpFile)
+            val outputStream = FileOutputStream(partFile)
             val buffer = ByteArray(1024)
             while (true) {
                 val read = inputStream.read(buffer)
@@ -57,19 +59,20 @@ fun Context.copyAssets(
             // Extraction runs in the background, so this function returns before it finishes and
             // callback 1 arrives off the main thread.
             GlobalScope.launch(Dispatchers.IO) {
-                unzipFile(tmpFile.absolutePath, outputDir.absolutePath)
-                callback.invoke(1)
+                val done = unzipFile(partFile.absolutePath, outputDir.absolutePath) &&
+                    partFile.renameTo(tmpFile)
+                callback.invoke(if (done) 1 else -1)
             }
         } else {
             callback.invoke(-1)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-
+        callback.invoke(-1)
     }
 }
 
-private fun unzipFile(zipFilePath: String, outputFolderPath: String) {
+private fun unzipFile(zipFilePath: String, outputFolderPath: String): Boolean {
     val bufferSize = 1024
     val buffer = ByteArray(bufferSize)
 
@@ -115,10 +118,11 @@ private fun unzipFile(zipFilePath: String, outputFolderPath: String) {
 
         zipInputStream.closeEntry()
         zipInputStream.close()
+        return true
     } catch (e: Exception) {
-        // Errors are only printed, so the caller still receives callback 1 after a failed
-        // extraction.
+        // Errors are printed and reported as false, so the caller receives -1, not 1.
         val err = "Lỗi: " + e.message
         println(err)
+        return false
     }
 }

@@ -52,9 +52,14 @@ class MusicPlayerCoroutine {
                 stops()
                 return
             }
+            // A completed or still preparing player is released, with its pending loop restart,
+            // before the new one replaces it.
+            job.cancel()
+            mediaPlayer!!.release()
         }
         try {
             val player =  MediaPlayer()
+            mediaPlayer = player
             player.setDataSource( dataSource)
             player.setAudioAttributes(
                 AudioAttributes.Builder()
@@ -68,7 +73,6 @@ class MusicPlayerCoroutine {
 
             }
             player.prepareAsync()
-            mediaPlayer = player
             player.setOnCompletionListener {
                 isPlaying = false
                 // With looping on, playback restarts after a 300 ms pause, and isPlaying stays
@@ -89,7 +93,8 @@ class MusicPlayerCoroutine {
             }
 
         } catch (e: Exception) {
-
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
 
     }
@@ -100,8 +105,8 @@ class MusicPlayerCoroutine {
 
 
     /**
-     * Cancels the pending loop restart, the vibration and the progress polling; nulling the player
-     * makes the next play build a fresh one.
+     * Cancels the pending loop restart, the vibration and the progress polling; the player is
+     * released, and nulling it makes the next play build a fresh one.
      */
     fun stops() {
         job.cancel()
@@ -114,14 +119,15 @@ class MusicPlayerCoroutine {
 
         mediaPlayer?.stop()
         mediaPlayer?.reset()
+        mediaPlayer?.release()
         mediaPlayer = null
 
     }
 
 
     fun getDuration(uri: String): String? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(uri)
             // Returns null when the file has no duration metadata; "00:00" is returned only when
             // reading it throws.
@@ -129,6 +135,8 @@ class MusicPlayerCoroutine {
                 ?.let { convertTime(it.toLong()) }
         } catch (e: java.lang.Exception) {
             "00:00"
+        } finally {
+            retriever.release()
         }
     }
 

@@ -35,7 +35,8 @@ class SplashViewModel @Inject constructor(
             // Observers see false first, and true only after extraction reports -1 or completes
             // with status 1.
             _insertData.postValue(false)
-            // Status: -1 already extracted, 0 extracting, 1 extraction finished
+            // Status: -1 already extracted, or failed and tried again on the next start; 0 extracting;
+            // 1 extraction finished
             context.copyAssets("sollalor_haircut_version_2.zip", context.cacheDir) {
                 when (it) {
                     -1 -> {
