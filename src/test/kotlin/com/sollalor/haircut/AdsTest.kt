@@ -4,7 +4,9 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.ixbemex.app.service.activities.AdLoadingActivity
+import com.ixbemex.app.service.ad_network.applovin.InterstitialAd
 import com.ixbemex.app.service.enums.AdFormat
 import com.ixbemex.app.service.enums.AdState
 import com.ixbemex.app.service.enums.LoadingType
@@ -88,6 +90,10 @@ class AdsTest {
         assertFalse(host.ixbemexIsAdLoaded("PlaySound_ClickItem_Full"))
         host.ixbemexGetAdsToCache("PlaySound_ClickItem_Full")
         assertTrue(idleUntil { host.ixbemexIsAdLoaded("PlaySound_ClickItem_Full") })
+        // a cached interstitial that is not ready reports Error, so its caller does not wait
+        val unready = MyAd("Home_Click_Full").apply { ad_cache = MaxInterstitialAd("Home_Click_Full", host) }
+        InterstitialAd(host).showAd(unready, LinearLayout(host))
+        assertEquals(AdState.Error, unready.adState)
         Harness.createProviders() // as the start does: ProcessLifecycleOwner then follows the activities
         OPEN_AD_INITED = false
         host.ixbemexSetIsSplash(true)

@@ -111,6 +111,7 @@ open class IxbemexApplication : MultiDexApplication() {
                             MyCache.putBooleanValueByName(this@IxbemexApplication, KEY_FIRST_OPEN, true)
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
 

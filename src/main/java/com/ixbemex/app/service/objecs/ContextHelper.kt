@@ -91,10 +91,10 @@ fun Context.getAppServiceHost(onHostLive: (host: String) -> Unit) {
         hosts.forEach {
             try {
                 val httpClient = HttpClient(Android)
-                val call = httpClient.request {
+                val call = httpClient.use { client -> client.request {
                     url(it)
                     method = HttpMethod.Get
-                }
+                } }
 
                 if (call.status == HttpStatusCode.OK) {
                     MainScope().launch {
@@ -338,7 +338,7 @@ fun Context.ixbemexDownloadFileFromUrl(urlStr: String, file : String,timout : In
             FileUtils.copyURLToFile(url, destination, timout, timout)
             MainScope().launch { callback(true) }
         } catch (e: Exception) {
-            elog(e.message!!)
+            elog(e.message)
             MainScope().launch { callback(false) }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 import java.io.Serializable
 import java.util.HashMap
@@ -58,7 +59,8 @@ object IxbemexInAppMessage {
             // apps from delivering this action.
             context.registerReceiver(inAppMessageReceiver!!, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context.registerReceiver(inAppMessageReceiver!!, filter)
+            // Below API 33 ContextCompat guards it with the app's own signature permission instead.
+            ContextCompat.registerReceiver(context, inAppMessageReceiver!!, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
     }
 

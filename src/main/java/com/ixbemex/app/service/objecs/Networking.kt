@@ -43,18 +43,17 @@ internal fun ixbemexGetJsonFromUrlByKtor(url: String, defaultVault: String, call
     // The callback runs on a GlobalScope coroutine, not the caller's thread, and is invoked
     // exactly once.
     GlobalScope.launch {
+        // The callback stands outside the try, so an exception it throws never calls it again.
+        var result = defaultVault
         try {
             val client = HttpClient(Android)
-            val response: HttpResponse = client.get(url)
+            val response: HttpResponse = client.use { it.get(url) }
             if (response.status == HttpStatusCode.OK) {
-                callback.invoke(response.body<String>())
-                // Skips the fallback call below, so a successful body is never followed by
-                // defaultVault.
-                return@launch
+                result = response.body<String>()
             }
         } catch (ex: Exception) {
         }
-        callback.invoke(defaultVault)
+        callback.invoke(result)
     }
 }
 
@@ -62,19 +61,19 @@ internal fun ixbemexGetJsonFromUrlByKtor(url: String, defaultVault: String, call
 @PublishedApi
 internal fun ixbemexPostJsonToUrlByKtor(server: String, json: String, defaultVault: String, callback: (String) -> Unit) {
     GlobalScope.launch {
+        var result = defaultVault
         try {
             val client = HttpClient(Android)
-            val response: HttpResponse = client.post(server) {
+            val response: HttpResponse = client.use { it.post(server) {
                 // Marks the body as JSON; json is sent as given, without validation.
                 contentType(ContentType.Application.Json)
                 setBody(json)
-            }
+            } }
             if (response.status == HttpStatusCode.OK) {
-                callback.invoke(response.body<String>())
-                return@launch
+                result = response.body<String>()
             }
         } catch (ex: Exception) {
         }
-        callback.invoke(defaultVault)
+        callback.invoke(result)
     }
 }

@@ -67,9 +67,11 @@ class InterstitialAd(context: Context): AdFormatManager(context) {
                     myAd.setState(context, null, AdState.Error)
                 }
             })
-            // An ad that is not ready is not shown and its state is left unchanged.
+            // An ad that is not ready is not shown; Error is reported so the caller does not wait.
             if (ad.isReady) {
                 ad.showAd()
+            } else {
+                myAd.setState(context, null, AdState.Error)
             }
         } else {
             // With no cached interstitial, Error is reported at once so the caller does not wait
