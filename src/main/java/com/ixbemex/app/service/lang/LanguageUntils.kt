@@ -1,5 +1,3 @@
-@file:JvmName("LanguageUntilsKt")
-
 package com.ixbemex.app.service.lang
 
 import android.content.Context

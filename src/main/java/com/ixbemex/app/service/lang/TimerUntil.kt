@@ -1,5 +1,3 @@
-@file:JvmName("TimerUntilKt")
-
 package com.ixbemex.app.service.lang
 
 import android.app.Activity

@@ -1,5 +1,3 @@
-@file:JvmName("SoundCategoryKt")
-
 package com.sollalor.haircut.data.model
 
 import com.sollalor.haircut.R

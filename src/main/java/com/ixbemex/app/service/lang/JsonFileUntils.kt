@@ -1,5 +1,3 @@
-@file:JvmName("JsonFileUntilsKt")
-
 package com.ixbemex.app.service.lang
 
 import android.content.Context

@@ -1,5 +1,3 @@
-@file:JvmName("FavoriteFragmentKt")
-
 package com.sollalor.haircut.ui.main.favorite
 
 import android.app.Activity

@@ -1,5 +1,3 @@
-@file:JvmName("JSONKt")
-
 package com.ixbemex.app.service.lang
 
 import com.google.gson.Gson

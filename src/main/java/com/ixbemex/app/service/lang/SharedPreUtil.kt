@@ -1,5 +1,3 @@
-@file:JvmName("SharedPreUtilKt")
-
 package com.ixbemex.app.service.lang
 
 import android.content.Context
