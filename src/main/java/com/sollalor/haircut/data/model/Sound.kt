@@ -45,7 +45,7 @@ data class Sound(
     /**
      * Hands the system vibrator to the player; the cast throws if the service is unavailable.
      */
-    fun isVibrator(context: Context) {
+    fun setVibrator(context: Context) {
         musicPlayerCoroutine.setVibrator(context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
     }
 }

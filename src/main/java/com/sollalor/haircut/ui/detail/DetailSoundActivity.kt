@@ -83,11 +83,11 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
 
     override fun initData() {
         // Both extras are required: a missing "DATA" or "DATA2" throws NullPointerException here.
-        val pathSound: String = intent.getStringExtra("DATA")!!
-        val isFavorite: String =
+        val category: String = intent.getStringExtra("DATA")!!
+        val pathSound: String =
             intent.getStringExtra("DATA2")!!
 
-        detailViewModel.start(pathSound, isFavorite)
+        detailViewModel.start(category, pathSound)
 
     }
 
@@ -116,7 +116,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
 
                     }.setPositiveButton(getString(R.string.str_confirm)) { dialog, which ->
                         currentSound.musicPlayerCoroutine.stops()
-                        currentSound.musicPlayerCoroutine.isVibratorStop()
+                        currentSound.musicPlayerCoroutine.stopVibrator()
                         finish()
                     }.show()
             } else if (currentSound.countTimeBoolean) {
@@ -127,7 +127,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
                     }.setPositiveButton(getString(R.string.str_confirm)) { dialog, which ->
                         finish()
                         currentSound.countTimeTimer?.cancel()
-                        currentSound.musicPlayerCoroutine.isVibratorStop()
+                        currentSound.musicPlayerCoroutine.stopVibrator()
                     }.show()
 
             } else {
@@ -216,7 +216,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
         if (!isDestroyed) {
             Glide.with(this).load(sound.iconPath).into(binding.imgItem)
         }
-        currentSound.isVibrator(this)
+        currentSound.setVibrator(this)
         if (sound.checkFavorite) binding.imgHeart.setImageResource(R.drawable.ic_favorite_check)
         else {
             binding.imgHeart.setImageResource(R.drawable.ic_heart)
@@ -354,7 +354,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
     }
 
     private fun startCountDownTimer(millisInFuture: Long, countTime: TextView) {
-        currentSound.isVibrator(this)
+        currentSound.setVibrator(this)
         currentSound.countTimeBoolean = true
         // Any running countdown is cancelled before a new one replaces it, so picking a second
         // duration never leaves two timers firing onFinish.
@@ -421,7 +421,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
 
                     }.setPositiveButton(getString(R.string.str_confirm)) { dialog, which ->
                         currentSound.musicPlayerCoroutine.stops()
-                        currentSound.musicPlayerCoroutine.isVibratorStop()
+                        currentSound.musicPlayerCoroutine.stopVibrator()
                         finish()
                     }.show()
             } else if (currentSound.countTimeBoolean) {
@@ -431,7 +431,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
                     }.setPositiveButton(getString(R.string.str_confirm)) { dialog, which ->
                         finish()
                         currentSound.countTimeTimer?.cancel()
-                        currentSound.musicPlayerCoroutine.isVibratorStop()
+                        currentSound.musicPlayerCoroutine.stopVibrator()
                     }.show()
             } else {
                 finish()

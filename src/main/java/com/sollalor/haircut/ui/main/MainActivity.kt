@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             "Home_Bottom_Small",
             LoadingType.None,
             binding.llBottomBanner
-        ) { isAdError, isAdLoaded, isAdShowed ->
+        ) { _, _, _ ->
 
         }
         this@MainActivity.ixbemexSetupReturnAppAd("Screen_ReturnApp_Full")

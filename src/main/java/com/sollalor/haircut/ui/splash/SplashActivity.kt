@@ -82,7 +82,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
         // Data loading starts only after the consent step reports back; its arguments are not
         // used.
-        this.ixbemexSetupUMP { isAdChanged, consentInformation -> viewModel.start(this) }
+        this.ixbemexSetupUMP { _, _ -> viewModel.start(this) }
     }
 
     private fun observer() {

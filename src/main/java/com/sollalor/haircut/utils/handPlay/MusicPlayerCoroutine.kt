@@ -99,7 +99,7 @@ class MusicPlayerCoroutine {
 
     }
 
-    fun isVibratorStop() {
+    fun stopVibrator() {
             vibrator?.cancel()
     }
 

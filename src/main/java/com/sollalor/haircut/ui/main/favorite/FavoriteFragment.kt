@@ -56,7 +56,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
     private fun initObserve() {
         // Observing with viewLifecycleOwner stops updates once the fragment's view is destroyed,
         // so binding is not touched after that.
-        favoriteViewModel.isSoundFavorite().observe(viewLifecycleOwner) { list ->
+        favoriteViewModel.soundFavorite().observe(viewLifecycleOwner) { list ->
             adapter.setData(list)
             // An empty list hides the list and shows the empty state; otherwise the reverse.
             if (list.isNotEmpty()) {

@@ -47,10 +47,10 @@ class ListSoundActivity : Hilt_ListSoundActivity<ActivityListSoundBinding>() {
     override fun initView() {
         ixbemexLoadAndShowAdWaitFor(
             "ListSound_Top_Small",
-            LoadingType.None, binding.llTopBanner) { adSource, adStatus, data -> }
+            LoadingType.None, binding.llTopBanner) { _, _, _ -> }
         ixbemexLoadAndShowAdWaitFor(
             "ListSound_Bottom_Small",
-            LoadingType.None, binding.llBottomBanner) { adSource, adStatus, data -> }
+            LoadingType.None, binding.llBottomBanner) { _, _, _ -> }
         layoutManager = LinearLayoutManager(this)
         binding.rcvHome.layoutManager = layoutManager
         binding.rcvHome.adapter = adapter

@@ -30,7 +30,7 @@ class FavoriteViewModel @Inject constructor(private val soundRepository: SoundRe
     /**
      * Exposes the mutable source as read-only LiveData so observers cannot push values.
      */
-    fun isSoundFavorite() : LiveData<List<Sound>> {
+    fun soundFavorite() : LiveData<List<Sound>> {
         return _soundFavorite
     }
 }

@@ -10,7 +10,7 @@ class ListSoundsViewModel : ViewModel() {
      * Has no value until setListSounds is called, so observers get nothing before that.
      */
     private val _listSounds = MutableLiveData<List<Sound>>()
-    val isListSounds: LiveData<List<Sound>> = _listSounds
+    val listSounds: LiveData<List<Sound>> = _listSounds
 
     fun setListSounds(mySounds: List<Sound>) {
         // Assigning value must happen on the main thread; use postValue from others.
