@@ -258,7 +258,7 @@ fun Context.showPrivacyOptionsForm(clHome: Class<*>, callback: (error: Int, mess
         }
         val intent = Intent(this, clHome)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        (this as Activity).startActivity(intent)
+        startActivity(intent)
     }
 
 }
@@ -278,7 +278,7 @@ fun Context.ixbemexSetupUMP(onInited: (success: Boolean, consent: ConsentInforma
     }
 
     cons.requestConsentInfoUpdate(this as Activity, params,{
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this as Activity) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
             if (it != null) {
                 // Consent gathering failed.
                 String.format("%s: %s", it.errorCode, it.message)
@@ -448,15 +448,13 @@ fun Context.ixbemexAskRateAndFeedbackNextSession(onDone: () -> Unit) {
 
 fun Context.ixbemexShowDialogCheckAppOnStore() {
     val settingsDialog: AlertDialog.Builder = AlertDialog.Builder(this)
-    settingsDialog.setMessage(getString(R.string.check).toString())
+    settingsDialog.setMessage(getString(R.string.check))
     settingsDialog.setPositiveButton("Okay",
         DialogInterface.OnClickListener { dialog, which ->
-            val appPackageName =
-                packageName // getPackageName() from Context or Activity object
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
+                    Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                 )
             )
         })

@@ -34,8 +34,7 @@ fun Context.ixbemexGetAppVersionName() : String{
  * This skips the geo lookup, so the post is sent right away and carries no geo_ip_json.
  */
 inline  fun Context.ixbemexLogNoGeo(key: String, string_value: String = "",long_value: Long = 0L,double_value: Double = 0.0){
-// ixbemexGetUserID falls back to "unknow", so the !! never throws.
-val data=Data(ixbemexGetUserID()!!,
+val data=Data(ixbemexGetUserID(),
     this.packageName,
     ixbemexGetAppVersionCode(),
     ixbemexGetAppVersionName(),
@@ -53,7 +52,7 @@ inline  fun Context.ixbemexLog(dimen: String, metric: Long = 0L){
     // The post is sent only from inside this callback, after the geo lookup delivers its result,
     // and the raw lookup JSON goes into geo_ip_json.
     ixbemexGetGeoIP() {
-        val data=Data(ixbemexGetUserID()!!,
+        val data=Data(ixbemexGetUserID(),
             this.packageName,
             ixbemexGetAppVersionCode(),
             ixbemexGetAppVersionName(),
@@ -69,7 +68,7 @@ inline fun Context.ixbemexLog(dimen: String, metric: String = ""){
     ixbemexGetGeoIP {
         // Posts the JSON, then logs it locally
         elog("sollalorLog",
-            Gson().toJson(Data(ixbemexGetUserID()!!,
+            Gson().toJson(Data(ixbemexGetUserID(),
                 this.packageName,
                 ixbemexGetAppVersionCode(),
                 ixbemexGetAppVersionName(),
@@ -87,7 +86,7 @@ inline fun Context.ixbemexLog(dimen: String, metric: String = ""){
 }
 inline  fun Context.ixbemexLog(dimen: String, metric: Double = 0.0){
     ixbemexGetGeoIP() {
-        val data=Data(ixbemexGetUserID()!!,
+        val data=Data(ixbemexGetUserID(),
             this.packageName,
             ixbemexGetAppVersionCode(),
             ixbemexGetAppVersionName(),
@@ -106,7 +105,7 @@ inline  fun Context.ixbemexLog(dimen: String, metric: Double = 0.0){
  */
 inline  fun Context.ixbemexLog(key: String, string_value: String = "",long_value: Long = 0L,double_value: Double = 0.0){
     ixbemexGetGeoIP() {
-        val data=Data(ixbemexGetUserID()!!,
+        val data=Data(ixbemexGetUserID(),
             this.packageName,
             ixbemexGetAppVersionCode(),
             ixbemexGetAppVersionName(),

@@ -17,8 +17,8 @@ class InterstitialAd(context: Context): AdFormatManager(context) {
         elog("loadAd", myAd.ad_name)
         // A cached interstitial is reported as Loaded again without a new request; a shown one is no
         // longer cached.
-        if (myAd.ad_cache != null && myAd.ad_cache is MaxInterstitialAd) {
-            (myAd.ad_cache as MaxInterstitialAd?)?.let { myAd.setState(context, it, AdState.Loaded) }
+        if (myAd.ad_cache is MaxInterstitialAd) {
+            myAd.setState(context, myAd.ad_cache, AdState.Loaded)
             return
         }
         val ad = MaxInterstitialAd(myAd.ad_id, context)

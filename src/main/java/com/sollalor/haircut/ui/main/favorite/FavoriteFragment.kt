@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixbemex.app.service.activities.IxbemexActivity
 import com.ixbemex.app.service.enums.LoadingType
 import com.ixbemex.app.service.objecs.ixbemexIsPayRemoveAd
 import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
@@ -81,17 +80,16 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoriteBinding>() {
 
     private fun initEvent() {
         binding.imgRemoveAd.setOnClickListener {
-            (requireActivity() as IxbemexActivity).ixbemexShowDialogRemoveAd("remove_ad", MainActivity::class.java)
+            requireActivity().ixbemexShowDialogRemoveAd("remove_ad", MainActivity::class.java)
         }
         binding.imgSetting.setOnClickListener {
             requireActivity().firebaseCheckingScreen("view_setting", "SettingActivity")
             requireActivity().openActivity(SettingActivity::class.java, false)
         }
         adapter.onItemClick = {
-            // Both callback arguments are ignored, so the cast below runs whatever the host is and
-            // throws if it is not a IxbemexActivity.
+            // Both callback arguments are ignored, so the ad runs whatever the host is.
             requireActivity().getIxbemexActivity() {_, _ ->
-                (requireActivity() as IxbemexActivity).ixbemexLoadAndShowAdWaitFor(
+                requireActivity().ixbemexLoadAndShowAdWaitFor(
                     "Home_Click_Full",
                     LoadingType.Dialog,
                     LinearLayout(requireActivity()),

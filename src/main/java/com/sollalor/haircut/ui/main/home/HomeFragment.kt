@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.ixbemex.app.service.activities.IxbemexActivity
 import com.ixbemex.app.service.enums.LoadingType
 import com.ixbemex.app.service.objecs.ixbemexIsPayRemoveAd
 import com.ixbemex.app.service.objecs.ixbemexLoadAndShowAdWaitFor
@@ -36,9 +35,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private lateinit var layoutManager: RecyclerView.LayoutManager
 
     override fun init() {
-        (requireActivity() as IxbemexActivity).ixbemexLoadAndShowAdWaitFor(
+        requireActivity().ixbemexLoadAndShowAdWaitFor(
             "Home_Top_Small",
-            com.ixbemex.app.service.enums.LoadingType.None,
+            LoadingType.None,
             binding.llTopBanner
         ){ _, _, _ ->
 
@@ -90,7 +89,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private fun initEvent() {
         binding.imgRemoveAd.setOnClickListener {
-            (requireActivity() as IxbemexActivity).ixbemexShowDialogRemoveAd(
+            requireActivity().ixbemexShowDialogRemoveAd(
                 "remove_ad",
                 MainActivity::class.java
             )
