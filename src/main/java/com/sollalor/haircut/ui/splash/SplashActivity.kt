@@ -23,6 +23,7 @@ import com.sollalor.haircut.databinding.ActivitySplashBinding
 import com.sollalor.haircut.ui.main.MainActivity
 import com.sollalor.haircut.ui.splash.viewmodel.SplashViewModel
 import com.sollalor.haircut.utils.HideNavigation
+import com.sollalor.haircut.utils.contants.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(IxbemexActivity::class)
@@ -149,7 +150,7 @@ class SplashActivity : Hilt_SplashActivity() {
         ixbemexSetIsSplash(false)
         // Defaults to true when nothing is stored; both branches do the same thing, so the value
         // does not change where the user goes.
-        val isFirst = MyCache.getBooleanValueByName(this, "FIRST_TIME", true)
+        val isFirst = MyCache.getBooleanValueByName(this, Constants.FIRST_TIME, true)
         if (isFirst) {
             // The receiver is removed before leaving so later messages do not reach this finished
             // activity.

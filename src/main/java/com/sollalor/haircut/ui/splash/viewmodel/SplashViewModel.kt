@@ -13,6 +13,7 @@ import com.sollalor.haircut.data.model.dataCategory
 import com.sollalor.haircut.data.model.dataSound
 import com.sollalor.haircut.repository.CategoryRepository
 import com.sollalor.haircut.repository.SoundRepository
+import com.sollalor.haircut.utils.contants.Constants
 import com.sollalor.haircut.utils.context.copyAssets
 import java.io.File
 import java.util.Locale
@@ -37,7 +38,7 @@ class SplashViewModel @Inject constructor(
             _insertData.postValue(false)
             // Status: -1 already extracted, or failed and tried again on the next start; 0 extracting;
             // 1 extraction finished
-            context.copyAssets("sollalor_haircut_version_2.zip", context.cacheDir) {
+            context.copyAssets(Constants.NAME_FILE_ZIP, context.cacheDir) {
                 when (it) {
                     -1 -> {
                         // Status -1 posts true without parsing, so the database is filled only on
@@ -61,15 +62,15 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun convertDirSoundToSoundCategories(context: Context) {
-        val baseDir = File(context.cacheDir, "sollalor_haircut_version_2")
-        val dir2 = File(baseDir, "4")
+        val baseDir = File(context.cacheDir, Constants.NAME_FILE)
+        val soundDir = File(baseDir, Constants.KEY_FILE)
         val random = Random()
         val lstCategory = mutableListOf<SoundCategory>()
         // Without the extracted "4" directory nothing is inserted, yet the status 1 branch still
         // posts true.
-        if (!dir2.exists() || !dir2.isDirectory) return
+        if (!soundDir.exists() || !soundDir.isDirectory) return
 
-        val listFiles = dir2.listFiles()
+        val listFiles = soundDir.listFiles()
         listFiles?.forEach { dir ->
             val temp = dir.name.split("_")
             // Directories not starting with a numeric prefix before "_" are skipped;
