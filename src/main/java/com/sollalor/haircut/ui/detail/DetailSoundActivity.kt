@@ -174,12 +174,9 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
 
         binding.swLoop.setOnCheckedChangeListener { buttonView, isChecked ->
 
-            val firebaseAnalytics =
-                FirebaseAnalytics.getInstance(this@DetailSoundActivity)
-            val parmas = bundleOf()
             val event = if (isChecked) "on" else "off"
             // Logs "sound_loop_on" or "sound_loop_off" with an empty bundle.
-            firebaseAnalytics.logEvent("sound_loop_$event", parmas)
+            FirebaseAnalytics.getInstance(this@DetailSoundActivity).logEvent("sound_loop_$event", bundleOf())
 
             // Both flags are kept in step: the Sound keeps its own setting, and checkLoop decides
             // which listener starts playback.
@@ -297,10 +294,7 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
 
                 R.id.ten -> {
                     binding.ctnImg.isEnabled = false
-                    val firebaseAnalytics =
-                        FirebaseAnalytics.getInstance(this@DetailSoundActivity)
-                    val prams = bundleOf()
-                    firebaseAnalytics.logEvent("sound_time_10", prams)
+                    FirebaseAnalytics.getInstance(this@DetailSoundActivity).logEvent("sound_time_10", bundleOf())
                     startCountDownTimer(10000, binding.countTime)
                     binding.tvOff.setText(R.string._10s)
                 }
@@ -313,20 +307,14 @@ class DetailSoundActivity : Hilt_DetailSoundActivity<ActivityDetailSoundBinding>
 
                 R.id.oneMinute -> {
                     binding.ctnImg.isEnabled = false
-                    val firebaseAnalytics =
-                        FirebaseAnalytics.getInstance(this@DetailSoundActivity)
-                    val prams = bundleOf()
-                    firebaseAnalytics.logEvent("sound_time_1m", prams)
+                    FirebaseAnalytics.getInstance(this@DetailSoundActivity).logEvent("sound_time_1m", bundleOf())
                     startCountDownTimer(60000, binding.countTime)
                     binding.tvOff.setText(R.string._1m)
                 }
 
                 R.id.fiveMinute -> {
                     binding.ctnImg.isEnabled = false
-                    val firebaseAnalytics =
-                        FirebaseAnalytics.getInstance(this@DetailSoundActivity)
-                    val prams = bundleOf()
-                    firebaseAnalytics.logEvent("sound_time_5m", prams)
+                    FirebaseAnalytics.getInstance(this@DetailSoundActivity).logEvent("sound_time_5m", bundleOf())
                     startCountDownTimer(300000, binding.countTime)
                     binding.tvOff.setText(R.string._5m)
                 }
