@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 12: the ads, with the configuration the app's own start loads (its default: no host answers). */
+/** The ads, with the configuration the app's own start loads (its default: no host answers). */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val states = mutableListOf<AdState>()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 1, 2, 3 and 7: the start, the Home tab, the sound list and the bottom navigation. */
+/** The start, the Home tab, the sound list and the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class AppFlowTest {
     @Before

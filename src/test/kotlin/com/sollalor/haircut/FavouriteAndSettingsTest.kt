@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6 and 8: favourites (heart, Favourite tab, the detail on the favourites list) and the settings screen. */
+/** Favourites (heart, Favourite tab, the detail on the favourites list) and the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteAndSettingsTest {
     @Before

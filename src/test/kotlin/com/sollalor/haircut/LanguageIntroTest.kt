@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 import com.ixbemex.app.service.R as LR
 
-/** Jobs 10 and 11: language setup (first start and from Settings) and the intro. */
+/** Language setup (first start and from Settings) and the intro. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageIntroTest {
     @Before

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.ixbemex.app.service.R as LR
 
-/** Jobs 9 and 13 to 16: exit, remove ads, rate and feedback, privacy policy, more apps. */
+/** Exit, remove ads, rate and feedback, privacy policy, more apps. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreensTest {
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Jobs 4 and 5: playing a sound and the countdown in DetailSoundActivity; the player's toggle and loop. */
+/** Playing a sound and the countdown in DetailSoundActivity; the player's toggle and loop. */
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
     @Before

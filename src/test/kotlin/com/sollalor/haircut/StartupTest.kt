@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 17: the Application's start (host lookup, open count, install referrer) and the in-app messages. */
+/** The Application's start (host lookup, open count, install referrer) and the in-app messages. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     private fun opens() = MyCache.getLongValueByName(app, KEY_OPEN_TIME)
