@@ -5,11 +5,8 @@ import androidx.multidex.MultiDexApplication
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.applovin.mediation.AppLovinExtras
-import com.applovin.mediation.ApplovinAdapter
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
-import com.google.android.gms.ads.AdRequest
 import com.google.gson.Gson
 import com.ixbemex.app.service.objecs.InstallReferer
 import com.ixbemex.app.service.objecs.initHostAPI
@@ -44,13 +41,6 @@ open class IxbemexApplication : MultiDexApplication() {
         // Applovin
         AppLovinPrivacySettings.setHasUserConsent(true, this)
         AppLovinPrivacySettings.setDoNotSell(true, this)
-        val extras = AppLovinExtras.Builder()
-            .setMuteAudio(true)
-            .build()
-
-        val request = AdRequest.Builder()
-            .addNetworkExtrasBundle(ApplovinAdapter::class.java, extras)
-            .build()
         // The mediation provider is set before initializeSdk so the SDK starts with "max" as its
         // provider.
         AppLovinSdk.getInstance(this)

@@ -279,11 +279,6 @@ fun Context.ixbemexSetupUMP(onInited: (success: Boolean, consent: ConsentInforma
 
     cons.requestConsentInfoUpdate(this as Activity, params,{
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
-            if (it != null) {
-                // Consent gathering failed.
-                String.format("%s: %s", it.errorCode, it.message)
-            }
-
             if (!isMobileAdsInitializeCalled().getAndSet(true)) {
                 elog("OnConsentFormDismissedListener", ixbemexIsCanRequestAds(this))
                 onInited(ixbemexIsCanRequestAds(this), cons)

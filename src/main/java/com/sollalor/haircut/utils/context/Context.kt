@@ -40,8 +40,7 @@ fun Context.copyAssets(
         // The cached zip copy doubles as a done marker: it is renamed from its partial copy only
         // once the unzip succeeds; while it exists, later calls skip both the copy and the unzip.
         if (!tmpFile.exists()) {
-            val assetManager = assets
-            val inputStream = assetManager.open(zipFileName)
+            val inputStream = assets.open(zipFileName)
             val outputStream = FileOutputStream(partFile)
             val buffer = ByteArray(1024)
             while (true) {
@@ -121,8 +120,7 @@ private fun unzipFile(zipFilePath: String, outputFolderPath: String): Boolean {
         return true
     } catch (e: Exception) {
         // Errors are printed and reported as false, so the caller receives -1, not 1.
-        val err = "Lỗi: " + e.message
-        println(err)
+        println("Lỗi: " + e.message)
         return false
     }
 }
